@@ -1,0 +1,3 @@
+package nl.cymenex.rChat;
+
+public class F {}

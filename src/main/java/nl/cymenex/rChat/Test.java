@@ -1,0 +1,7 @@
+package nl.cymenex.rChat;
+
+public class Test {
+
+	
+	
+}
