@@ -23,7 +23,7 @@ public class CommandListener implements Listener {
 				Bukkit.broadcastMessage(ChatColor.GRAY + "   The chat has been cleared by " + e.getPlayer().getName());
 				Bukkit.broadcastMessage(ChatColor.RED + "" + ChatColor.STRIKETHROUGH + "-------------------------------------------");
 			} else {
-				e.getPlayer().sendMessage(ChatColor.GRAY + "You don't have permission to mute the chat");
+				e.getPlayer().sendMessage(ChatColor.GRAY + "You don't have permission to clear the chat");
 			}
 		}
 
