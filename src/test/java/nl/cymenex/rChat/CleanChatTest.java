@@ -66,7 +66,9 @@ public class CleanChatTest {
 		assertFalse(chat(new Player("version"), "on 1.21 hi").isCancelled());
 		assertTrue(chat(new Player("word"), "you LOSER").isCancelled());
 		assertTrue(told("'loser'"));
-		assertTrue(chat(new Player("spelled"), "D@mn, d4mn").isCancelled());
+		for (String word : new String[] {"D@mn", "d4mn", "los3r"}){
+			assertTrue(chat(new Player(word), "you " + word).isCancelled());
+		}
 		Player p = new Player("repeat");
 		chat(p, "Hello there");
 		Thread.sleep(2100);
@@ -78,7 +80,7 @@ public class CleanChatTest {
 	public void lowercasesCaps() throws Exception {
 		assertEquals("hello there", chat(new Player("caps"), "HELLO THERE").getMessage());
 		assertTrue(told("capslock"));
-		assertEquals("OK!!", chat(new Player("short"), "OK!!").getMessage());
+		assertEquals("OKAY", chat(new Player("short"), "OKAY").getMessage());
 	}
 
 	@Test
