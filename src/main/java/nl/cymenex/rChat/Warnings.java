@@ -10,7 +10,7 @@ public class Warnings {
 
 	private static HashMap<Player, String> array = new HashMap<Player, String>();
 	
-	public static void putWarning(final Player p){
+	public static synchronized void putWarning(final Player p){
 		int count = 0;
 		if (array.containsKey(p)){
 			count = Integer.parseInt(array.get(p));
@@ -27,26 +27,27 @@ public class Warnings {
 
 			@Override
 			public void run() {
-				int count = 0;
-				if (array.containsKey(p)){
-					count = Integer.parseInt(array.get(p));
+				synchronized (Warnings.class){
+					int count = 0;
+					if (array.containsKey(p)){
+						count = Integer.parseInt(array.get(p));
+					}
+					array.remove(p);
+					array.put(p, (count - 1) + "");
 				}
-				array.remove(p);
-				array.put(p, (count - 1) + "");
-				
 			}
 			
 		}, Integer.parseInt(Super.config.getString("remove_warning")));
 	}
 	
-	public static int getWarnings(Player p){
+	public static synchronized int getWarnings(Player p){
 		if (array.containsKey(p)){
 			return Integer.parseInt(array.get(p));
 		}
 		return 0;
 	}
 	
-	public static void clearPlayer(Player p){
+	public static synchronized void clearPlayer(Player p){
 		array.remove(p);
 	}
 	

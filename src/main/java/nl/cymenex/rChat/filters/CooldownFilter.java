@@ -12,7 +12,7 @@ public class CooldownFilter {
 
 	final static ArrayList<Player> inCooldown = new ArrayList<Player>();
 	
-	public static boolean checkCooldown(final Player p){
+	public static synchronized boolean checkCooldown(final Player p){
 		final int delay = Integer.parseInt(Super.config.getString("chat_delay"));
 		if (inCooldown.contains(p)){
 			return false;
@@ -23,7 +23,9 @@ public class CooldownFilter {
 
 				@Override
 				public void run() {
-					inCooldown.remove(p);
+					synchronized (CooldownFilter.class){
+						inCooldown.remove(p);
+					}
 				}
 				
 			}, delay);

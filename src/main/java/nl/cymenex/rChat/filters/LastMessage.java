@@ -8,7 +8,7 @@ public class LastMessage {
 
 	static HashMap<Player, String> lastMsg = new HashMap<>();
 	
-	public static boolean filterLast(Player p, String msg){
+	public static synchronized boolean filterLast(Player p, String msg){
 		boolean returner = false;
 		String token = lastMsg.get(p);
 		if (token == null){
