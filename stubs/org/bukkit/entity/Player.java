@@ -14,10 +14,6 @@ public class Player {
 		return name;
 	}
 
-	public Player getPlayer(){
-		return this;
-	}
-
 	public boolean hasPermission(String permission){
 		return op;
 	}

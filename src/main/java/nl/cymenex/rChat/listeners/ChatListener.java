@@ -57,7 +57,7 @@ public class ChatListener implements Listener {
 					warn(p);
 					return;
 				}
-				if (LastMessage.filterLast(p.getPlayer(), s)){
+				if (LastMessage.filterLast(p, s)){
 					p.sendMessage(ChatColor.GRAY + "You may not repeat the same (or similar) message");
 					e.setCancelled(true);
 					warn(p);
