@@ -8,16 +8,16 @@ import org.bukkit.entity.Player;
 
 public class Warnings {
 
-	private static HashMap<Player, String> array = new HashMap<Player, String>();
+	private static HashMap<Player, String> counts = new HashMap<Player, String>();
 	
 	public static synchronized void putWarning(final Player p){
 		int count = 0;
-		if (array.containsKey(p)){
-			count = Integer.parseInt(array.get(p));
+		if (counts.containsKey(p)){
+			count = Integer.parseInt(counts.get(p));
 		}
 		count++;
-		array.remove(p);
-		array.put(p, count + "");
+		counts.remove(p);
+		counts.put(p, count + "");
 		countWarning(p);
 	}
 	
@@ -29,11 +29,11 @@ public class Warnings {
 			public void run() {
 				synchronized (Warnings.class){
 					int count = 0;
-					if (array.containsKey(p)){
-						count = Integer.parseInt(array.get(p));
+					if (counts.containsKey(p)){
+						count = Integer.parseInt(counts.get(p));
 					}
-					array.remove(p);
-					array.put(p, (count - 1) + "");
+					counts.remove(p);
+					counts.put(p, (count - 1) + "");
 				}
 			}
 			
@@ -41,14 +41,14 @@ public class Warnings {
 	}
 	
 	public static synchronized int getWarnings(Player p){
-		if (array.containsKey(p)){
-			return Integer.parseInt(array.get(p));
+		if (counts.containsKey(p)){
+			return Integer.parseInt(counts.get(p));
 		}
 		return 0;
 	}
 	
 	public static synchronized void clearPlayer(Player p){
-		array.remove(p);
+		counts.remove(p);
 	}
 	
 }
