@@ -9,17 +9,17 @@ public class LastMessage {
 	static HashMap<Player, String> lastMsg = new HashMap<>();
 	
 	public static synchronized boolean filterLast(Player p, String msg){
-		boolean returner = false;
-		String token = lastMsg.get(p);
-		if (token == null){
+		boolean repeated = false;
+		String previous = lastMsg.get(p);
+		if (previous == null){
 			lastMsg.put(p, msg);
 		} else {
-			if (msg.equalsIgnoreCase(token)){
-				returner = true;
+			if (msg.equalsIgnoreCase(previous)){
+				repeated = true;
 			}
 			lastMsg.remove(p);
 			lastMsg.put(p, msg);
 		}
-		return returner;
+		return repeated;
 	}
 }
