@@ -70,7 +70,7 @@ public class ChatListener implements Listener {
 					}
 				}
 				int percentage = Integer.parseInt(Super.config.getString("lowercase_trigger"));
-				double pct = (((uppers * 1.0) / (s.length() * 1.0)) * 100);
+				double pct = uppers * 1.0 / s.length() * 100;
 				if ((pct > percentage) && (s.length() >= 5)){
 					s = s.toLowerCase();
 					p.sendMessage(ChatColor.GRAY + "Watch your capslock please, we lowercased the message");
